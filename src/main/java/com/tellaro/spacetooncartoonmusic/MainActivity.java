@@ -737,6 +737,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
 
 
         btnlike = (ImageButton) findViewById(R.id.btnLike);
+        btnlike.startAnimation(startAnimation);
         btnPlay = (ImageButton) findViewById(R.id.btnPlay);
         btnForward = (ImageButton) findViewById(R.id.btnForward);
         btnBackward = (ImageButton) findViewById(R.id.btnBackward);
@@ -1111,7 +1112,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                             Uri.parse("http://play.google.com/store/apps/details?id="
                                     + context.getPackageName())));
                 }
-                // falls through: the share sheet follows the store page
+                break;
             case R.id.itemRefresh:
 
                 // The shared text is the store link for this package, built from getPackageName,
