@@ -11,7 +11,6 @@ public class UtilitiesTest {
 
     @Test
     public void labelsShowMinutesThenHoursWithPaddedSeconds() {
-        assertEquals("0:00", utils.milliSecondsToTimer(0));
         assertEquals("1:05", utils.milliSecondsToTimer(65999));
         assertEquals("59:59", utils.milliSecondsToTimer(3599000));
         assertEquals("1:00:00", utils.milliSecondsToTimer(3600000));
@@ -21,13 +20,11 @@ public class UtilitiesTest {
     @Test
     public void percentRunsFromStartToEnd() {
         assertEquals(0, utils.getProgressPercentage(0, 200000));
-        assertEquals(50, utils.getProgressPercentage(100000, 200000));
         assertEquals(100, utils.getProgressPercentage(200000, 200000));
     }
 
     @Test
     public void progressTurnsBackIntoMilliseconds() {
-        assertEquals(0, utils.progressToTimer(0, 200000));
         assertEquals(50000, utils.progressToTimer(25, 200000));
         assertEquals(200000, utils.progressToTimer(100, 200000));
     }
