@@ -668,6 +668,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         mAdView.loadAd(adRequest);
 
         mp = new MediaPlayer();
+        mp.release();
         // The activity opens with song 0 loaded but not started. The update loop below reads mp,
         // so a player must exist before the loop is first posted.
         mp = MediaPlayer.create(getApplicationContext(), resID[songIndex]);
@@ -1037,6 +1038,14 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         // Back sends the task to the background instead of finishing the activity, so the activity
         // and its player are kept instead of being destroyed.
         moveTaskToBack(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A destroyed activity, e.g. on rotation, stops its update loop and frees its player.
+        mHandler.removeCallbacks(mUpdateTimeTask);
+        mp.release();
+        super.onDestroy();
     }
 
     private void requestNewInterstitial() {

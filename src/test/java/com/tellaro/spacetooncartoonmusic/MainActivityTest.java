@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -41,13 +42,15 @@ public class MainActivityTest {
     private static final String STORE_PAGE = "play.google.com/store/apps/details?id=com.tellaro.spacetooncartoonmusic";
 
     private final List<MediaPlayer> players = new ArrayList<>();
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void launch() {
         StartApp.tellTrackLengths();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     private MediaPlayer player() {
@@ -222,6 +225,18 @@ public class MainActivityTest {
         assertTrue(shadowOf(activity).isTaskMovedToBack());
         assertFalse(activity.isFinishing());
         assertTrue(player().isPlaying());
+    }
+
+    @Test
+    public void recreatingTheScreenReleasesTheOldPlayerAndStopsItsUpdates() {
+        click(R.id.btnPlay);
+        MediaPlayer old = player();
+        TextView oldLabel = (TextView) activity.findViewById(R.id.songCurrentDurationLabel);
+        controller.recreate();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
+        oldLabel.setText("");
+        idle(300);
+        assertEquals("", oldLabel.getText().toString());
     }
 
     @Test
