@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
 
 
     /**
-     * Song titles, shown in the list and in the title view. This array, listContent1, image and
+     * Song titles, shown in the list and in the title view. This array, lyrics, image and
      * resID are read with the same index, so all four must keep the same length and order. Adding
      * a song means adding one entry to each of them at the same position.
      */
@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
      * Lyrics, one string per song, in the same order as listContent and resID. The play button and
      * playSong read this array at the current song index to fill the lyrics dialog.
      */
-    private final String[] listContent1 = {
+    private final String[] lyrics = {
             //1 عهد الاصدقاء
             "عهد الاصدقاء\n\n" +
                     "حلمنا نهار .......نهارنا عمل \n" +
@@ -796,7 +796,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                 }
                 // The lyrics follow the current song index even if the dialog is not open, so they
                 // are ready when it is opened.
-                textdiag1.setText(listContent1[songIndex]);
+                textdiag1.setText(lyrics[songIndex]);
 
             }
         });
@@ -990,7 +990,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
     /**
      * Starts the song at the given index on a brand-new player. The argument shadows the songIndex
      * field and the field is not changed here, so callers must set it themselves. The index must
-     * be valid for resID and listContent1.
+     * be valid for resID and lyrics.
      */
     public void playSong(int songIndex)
     {
@@ -1017,7 +1017,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             songProgressBar.setProgress(0);
             // This sets the 0..100 scale that the update loop and onStopTrackingTouch depend on.
             songProgressBar.setMax(100);
-            textdiag1.setText(listContent1[songIndex]);
+            textdiag1.setText(lyrics[songIndex]);
 
             // The update loop is restarted, or kept as a single loop, for the new player.
             updateProgressBar();
