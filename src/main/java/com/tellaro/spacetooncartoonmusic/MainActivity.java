@@ -68,9 +68,9 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
     private TextView songCurrentDurationLabel;
     private TextView songTotalDurationLabel;
 
-    int clickNumber = 1;
-    int clickNumber1 = 1;
-    int clickNumber2 = 1;
+    int listClickNumber = 1;
+    int playClickNumber = 1;
+    int likeClickNumber = 1;
 
     Dialog cusDialog;
 
@@ -696,11 +696,11 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         mainList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Ad pacing for list taps. clickNumber starts at 1 and goes 2, 3, 4 on the first
+                // Ad pacing for list taps. listClickNumber starts at 1 and goes 2, 3, 4 on the first
                 // three taps. The fourth tap sees 4 % 4 == 0 and shows the ad if one is loaded. If
                 // no ad is loaded, the counter stays at 4, so every later tap tries again until an
                 // ad is ready.
-                if (clickNumber % 4 == 0)
+                if (listClickNumber % 4 == 0)
                 {
                     if (mInterstitialAd.isLoaded()) {
                         Handler handler = new Handler();
@@ -712,12 +712,12 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                             }
                         }, 800);
 
-                        clickNumber = 1;
+                        listClickNumber = 1;
                     }
                 }
 
                 else {
-                    clickNumber++;
+                    listClickNumber++;
                 }
                 // The field is set before playSong because playSong only uses its argument. The
                 // next and previous buttons read the field to know where playback is.
@@ -761,7 +761,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
 
                 // Same pacing as the list, but every third play or pause press, with a 1500 ms
                 // delay. If no ad is loaded, the counter stays at 3 and retries on each press.
-                if (clickNumber1 % 3 == 0)
+                if (playClickNumber % 3 == 0)
                 {
                     if (mInterstitialAd.isLoaded()) {
                         Handler handler = new Handler();
@@ -771,12 +771,12 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                             }
                         }, 1500);
 
-                        clickNumber1 = 1;
+                        playClickNumber = 1;
                     }
                 }
 
                 else {
-                    clickNumber1++;
+                    playClickNumber++;
                 }
 
                 // check for already playing
@@ -809,7 +809,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                 // The like button shows an ad every second press, delayed by 20 seconds,
                 // presumably after the user has spent some time reading the lyrics dialog. The
                 // counter stays at 2 while no ad is loaded.
-                if (clickNumber2 % 2 == 0)
+                if (likeClickNumber % 2 == 0)
                 {
                     if (mInterstitialAd.isLoaded()) {
                         Handler handler = new Handler();
@@ -819,12 +819,12 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                             }
                         }, 20000);
 
-                        clickNumber2 = 1;
+                        likeClickNumber = 1;
                     }
                 }
 
                 else {
-                    clickNumber2++;
+                    likeClickNumber++;
                 }
                 cusDialog.show();
             }
