@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
 {
     private InterstitialAd mInterstitialAd;
 
-    TextView textdiag1;
+    TextView textLyrics;
 
     private ListView mainList;
     Toolbar toolbar;
@@ -656,9 +656,9 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         cusDialog.setContentView(R.layout.dialog_layout_pro);
 
 
-        textdiag1 = (TextView) cusDialog.findViewById(R.id.tv_dialog1);
+        textLyrics = (TextView) cusDialog.findViewById(R.id.tv_dialog1);
         // This lets long lyrics scroll inside the fixed-size text view.
-        textdiag1.setMovementMethod(new ScrollingMovementMethod());
+        textLyrics.setMovementMethod(new ScrollingMovementMethod());
 
         // start the banner advertisement
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
@@ -796,7 +796,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                 }
                 // The lyrics follow the current song index even if the dialog is not open, so they
                 // are ready when it is opened.
-                textdiag1.setText(lyrics[songIndex]);
+                textLyrics.setText(lyrics[songIndex]);
 
             }
         });
@@ -1017,7 +1017,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             songProgressBar.setProgress(0);
             // This sets the 0..100 scale that the update loop and onStopTrackingTouch depend on.
             songProgressBar.setMax(100);
-            textdiag1.setText(lyrics[songIndex]);
+            textLyrics.setText(lyrics[songIndex]);
 
             // The update loop is restarted, or kept as a single loop, for the new player.
             updateProgressBar();

@@ -75,7 +75,7 @@ public class MainActivityTest {
     }
 
     private String lyrics() {
-        return activity.textdiag1.getText().toString();
+        return activity.textLyrics.getText().toString();
     }
 
     private int playButtonImage() {
