@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
     // Media Player
     private MediaPlayer mp;
     // Handler to update UI timer, progress bar etc,.
-    private Handler mHandler = new Handler();;
+    private Handler mHandler = new Handler();
     private Utilities utils;
     private int seekForwardTime = 5000; // 5000 milliseconds
     private int seekBackwardTime = 5000; // 5000 milliseconds
