@@ -696,10 +696,10 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         mainList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Ad pacing for list taps. listClickNumber starts at 1 and goes 2, 3, 4 on the first
-                // three taps. The fourth tap sees 4 % 4 == 0 and shows the ad if one is loaded. If
-                // no ad is loaded, the counter stays at 4, so every later tap tries again until an
-                // ad is ready.
+                // Ad pacing for list taps. listClickNumber starts at 1 and goes 2, 3, 4 on the
+                // first three taps. The fourth tap sees 4 % 4 == 0 and shows the ad if one is
+                // loaded. If no ad is loaded, the counter stays at 4, so every later tap tries
+                // again until an ad is ready.
                 if (listClickNumber % 4 == 0)
                 {
                     if (mInterstitialAd.isLoaded()) {
